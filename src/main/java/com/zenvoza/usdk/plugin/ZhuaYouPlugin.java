@@ -159,8 +159,7 @@ public class ZhuaYouPlugin extends AbsSDKPlugin {
 	public void pay(final Activity activity, PayParams payParams) {
 		// 请从此方法中解析你和游戏服务端协商的参数数据
 		final String paramsJson = payParams.getServerPayData();
-		// An empty server pay data string returns with no callback, so the game gets neither
-		// success nor failure.
+		// Empty server pay data is reported to the game as a pay failure.
 		if (!TextUtils.isEmpty(paramsJson)) {
 			Log.i(TAG, paramsJson);
 			try {
@@ -200,6 +199,8 @@ public class ZhuaYouPlugin extends AbsSDKPlugin {
 				e.printStackTrace();
 				notifyPayFailed("支付失败.");
 			}
+		} else {
+			notifyPayFailed("支付失败.");
 		}
 	}
 
@@ -260,7 +261,7 @@ public class ZhuaYouPlugin extends AbsSDKPlugin {
 		// Each field keeps its previous value when the new one is empty. The defaults are "1"
 		// until the game supplies its own.
 		try {
-			serverId = gameInfo.getServerId();
+			serverId = TextUtils.isEmpty(gameInfo.getServerId()) ? serverId : gameInfo.getServerId();
 		} catch (Exception e) {
 		}
 		try {

@@ -1,0 +1,23 @@
+package com.zenvoza.usdk.api;
+
+/**
+ * The logged-in user as USDK knows it.
+ */
+public class UserInfo {
+
+	private final String userId;
+	private final String token;
+
+	public UserInfo(String userId, String token) {
+		this.userId = userId;
+		this.token = token;
+	}
+
+	public String getUserId() {
+		return userId;
+	}
+
+	public String getToken() {
+		return token;
+	}
+}
