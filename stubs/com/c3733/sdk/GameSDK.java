@@ -21,6 +21,7 @@ public class GameSDK {
 
 	private static final GameSDK SDK = new GameSDK();
 
+	public String initError;
 	public OnLoginListener openLogin;
 	public int loginsOpened;
 	public OnLogoutNotifyListener logoutNotifyListener;
@@ -34,7 +35,11 @@ public class GameSDK {
 	}
 
 	public void init(Context context, OnInitListener listener) {
-		listener.initSuccess();
+		if (initError != null) {
+			listener.initFailure(initError);
+		} else {
+			listener.initSuccess();
+		}
 	}
 
 	public void login(Activity activity, OnLoginListener listener) {

@@ -78,7 +78,7 @@ public class ZhuaYouPlugin extends AbsSDKPlugin {
 				final String userid  = loginInfo.mem_id;
 				final String usertoken = loginInfo.user_token;
 
-				Log.i(TAG, "userid = " + userid + ",usertoken = " + usertoken);
+				Log.i(TAG, "userid = " + userid);
 
 				// 向USDK验证用户Token
 				tokenCheck(activity, userid, usertoken);
@@ -108,8 +108,8 @@ public class ZhuaYouPlugin extends AbsSDKPlugin {
 	 * @param activity
 	 */
 	private void doInitSDK(final Activity activity) {
-		// Init runs at most once. A failure only clears isIniting, so the next login() call tries
-		// init again.
+		// Init runs at most once. A failure clears isIniting and is reported as a login failure, so
+		// the next login() call tries init again.
 		if (isInited || isIniting)
 			return;
 		isIniting = true;
@@ -138,6 +138,7 @@ public class ZhuaYouPlugin extends AbsSDKPlugin {
 			public void initFailure(String error) {
 				isIniting = false;
 				Log.i(TAG, "初始化失败:" + error);
+				notifyLoginFailed(error);
 			}
 		});
 
@@ -212,7 +213,7 @@ public class ZhuaYouPlugin extends AbsSDKPlugin {
 			public void run() {
 				try {
 					String userid = createUSDKUserId(menid);
-					Log.i(TAG, "userid = " + userid + ", menid = " + menid + ",usertoken = " + usertoken);
+					Log.i(TAG, "userid = " + userid + ", menid = " + menid);
 					Hashtable<String, Object> extraParams = new Hashtable<String, Object>();
 					extraParams.put("mem_id", menid);
 					extraParams.put("user_token", usertoken);

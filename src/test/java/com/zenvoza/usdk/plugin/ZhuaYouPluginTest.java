@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
@@ -66,6 +67,7 @@ public class ZhuaYouPluginTest {
 	@Before
 	public void setUp() {
 		sdk.paid = false;
+		sdk.initError = null;
 		sdk.loginsOpened = 0;
 		app = RuntimeEnvironment.getApplication();
 		plugin = new ZhuaYouPlugin(app);
@@ -113,10 +115,17 @@ public class ZhuaYouPluginTest {
 		String result = next();
 		assertTrue(result, result.matches("login 3733_42 [-0-9a-f]{36}"));
 		assertEquals("3733_42", plugin.getCurrentUser().getUserId());
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+			assertFalse(item.msg, item.msg.contains("t0k"));
+		}
 	}
 
 	@Test
 	public void loginReportsFailuresAndReopensWhenCancelled() throws Exception {
+		sdk.initError = "初始化失败";
+		plugin.login(activity);
+		assertEquals("login failed 初始化失败", next());
+		sdk.initError = null;
 		openLogin();
 		plugin.login(activity);
 		assertEquals(1, sdk.loginsOpened);
