@@ -218,7 +218,7 @@ public class ZhuaYouPlugin extends AbsSDKPlugin {
 					extraParams.put("mem_id", menid);
 					extraParams.put("user_token", usertoken);
 					AbsSDKPlugin.TokenVerifyResponse resp = tokenVerify(activity, userid, extraParams);
-					Log.i("cgxsdk", (resp != null && resp.isSuccess()) +"---resp.isSuccess");
+					Log.i(TAG, (resp != null && resp.isSuccess()) +"---resp.isSuccess");
 					if (resp != null) {
 						if (resp.isSuccess()) {
 							UserInfo userInfo;
@@ -240,7 +240,7 @@ public class ZhuaYouPlugin extends AbsSDKPlugin {
 				} catch (Exception e) {
 					e.printStackTrace();
 					notifyLoginFailed("登录失败.");
-					Log.i("cgxsdk", "异常" + e.getMessage());
+					Log.i(TAG, "异常" + e.getMessage());
 				}
 			}
 		}).start();
@@ -274,7 +274,7 @@ public class ZhuaYouPlugin extends AbsSDKPlugin {
 		// to roleId.
 		roleName = TextUtils.isEmpty(gameInfo.getRoldName()) ? (TextUtils.isEmpty(roleName) ? roleId : roleName) : gameInfo.getRoldName();
 		serverName = TextUtils.isEmpty(gameInfo.getServerName()) ? (TextUtils.isEmpty(serverName) ? serverId + "" : serverName) : gameInfo.getServerName();
-		Log.i("cgxsdk", "提交角色信息：serverId = " + serverId + ",roleId = " + roleId + ",roleName=" + roleName + ",serverName=" + serverName + ",roleLevel=" + roleLevel);
+		Log.i(TAG, "提交角色信息：serverId = " + serverId + ",roleId = " + roleId + ",roleName=" + roleName + ",serverName=" + serverName + ",roleLevel=" + roleLevel);
 		// Integer.valueOf throws NumberFormatException if roleLevel is not an integer, and nothing
 		// here catches it.
 		GameSDK.defaultSDK().submitRoleInfo(new RoleInfo(roleId, roleName, serverId, serverName, Integer.valueOf(roleLevel),1L));
@@ -285,7 +285,7 @@ public class ZhuaYouPlugin extends AbsSDKPlugin {
 		GameSDK.defaultSDK().exit(activity, new OnExitListener() {
 			@Override
 			public void onExit(){
-				Log.i("cgxsdk", "退出成功！");
+				Log.i(TAG, "退出成功！");
 				// Activities are finished and the game is notified before the process is killed.
 				// After killProcess nothing else runs.
 				finishAllActivitys();
