@@ -205,17 +205,17 @@ public class ZhuaYouPlugin extends AbsSDKPlugin {
 		}
 	}
 
-	private void tokenCheck(final Activity activity,final String menid, final  String usertoken) {
+	private void tokenCheck(final Activity activity,final String memId, final String usertoken) {
 		// Token verification runs on a worker thread. The notify callbacks are therefore invoked
 		// off the UI thread.
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
 				try {
-					String userid = createUSDKUserId(menid);
-					Log.i(TAG, "userid = " + userid + ", menid = " + menid);
+					String userid = createUSDKUserId(memId);
+					Log.i(TAG, "userid = " + userid + ", memId = " + memId);
 					Hashtable<String, Object> extraParams = new Hashtable<String, Object>();
-					extraParams.put("mem_id", menid);
+					extraParams.put("mem_id", memId);
 					extraParams.put("user_token", usertoken);
 					AbsSDKPlugin.TokenVerifyResponse resp = tokenVerify(activity, userid, extraParams);
 					Log.i(TAG, (resp != null && resp.isSuccess()) +"---resp.isSuccess");
