@@ -179,8 +179,7 @@ public class ZhuaYouPlugin extends AbsSDKPlugin {
 
 					@Override
 					public void paySuccess(PaymentInfo paymentInfo) {
-						String msg = paymentInfo.msg;
-						Log.i(TAG, "支付成功" + msg);
+						Log.i(TAG, "支付成功" + paymentInfo.msg);
 						notifyPaySuccess();
 					}
 
@@ -273,7 +272,7 @@ public class ZhuaYouPlugin extends AbsSDKPlugin {
 		// An empty role name falls back to the stored name. If that is also empty, it falls back
 		// to roleId.
 		roleName = TextUtils.isEmpty(gameInfo.getRoldName()) ? (TextUtils.isEmpty(roleName) ? roleId : roleName) : gameInfo.getRoldName();
-		serverName = TextUtils.isEmpty(gameInfo.getServerName()) ? (TextUtils.isEmpty(serverName) ? serverId + "" : serverName) : gameInfo.getServerName();
+		serverName = TextUtils.isEmpty(gameInfo.getServerName()) ? (TextUtils.isEmpty(serverName) ? serverId : serverName) : gameInfo.getServerName();
 		Log.i(TAG, "提交角色信息：serverId = " + serverId + ",roleId = " + roleId + ",roleName=" + roleName + ",serverName=" + serverName + ",roleLevel=" + roleLevel);
 		// Integer.valueOf throws NumberFormatException if roleLevel is not an integer, and nothing
 		// here catches it.
